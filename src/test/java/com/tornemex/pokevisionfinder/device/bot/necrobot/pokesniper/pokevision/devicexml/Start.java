@@ -1,5 +1,6 @@
 package com.tornemex.pokevisionfinder.device.bot.necrobot.pokesniper.pokevision.devicexml;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,11 +25,12 @@ public class Start {
 
     private static void print(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof TextView) {
-                TextView view = (TextView) group.getChildAt(i);
+            View child = group.getChildAt(i);
+            if (child instanceof TextView) {
+                TextView view = (TextView) child;
                 System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": " + view.getText());
-            } else if (group.getChildAt(i) instanceof ViewGroup) {
-                print((ViewGroup) group.getChildAt(i));
+            } else if (child instanceof ViewGroup) {
+                print((ViewGroup) child);
             }
         }
     }
