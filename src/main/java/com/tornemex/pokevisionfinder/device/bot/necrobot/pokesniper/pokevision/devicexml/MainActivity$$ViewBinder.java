@@ -19,8 +19,8 @@ public class MainActivity$$ViewBinder<T extends com.tornemex.pokevisionfinder.de
     View view;
     // The description string names the field in the exception thrown when the id is missing or the
     // view has the wrong type.
-    view = finder.findRequiredView(source, R.id.d_deviceId, "field 'devideIdView'");
-    target.devideIdView = finder.castView(view, R.id.d_deviceId, "field 'devideIdView'");
+    view = finder.findRequiredView(source, R.id.d_deviceId, "field 'deviceIdView'");
+    target.deviceIdView = finder.castView(view, R.id.d_deviceId, "field 'deviceIdView'");
     view = finder.findRequiredView(source, R.id.d_boardName, "field 'boardNameView'");
     target.boardNameView = finder.castView(view, R.id.d_boardName, "field 'boardNameView'");
     view = finder.findRequiredView(source, R.id.d_bootLoader, "field 'bootLoaderView'");
@@ -77,7 +77,7 @@ public class MainActivity$$ViewBinder<T extends com.tornemex.pokevisionfinder.de
      * line here.
      */
     protected void unbind(T target) {
-      target.devideIdView = null;
+      target.deviceIdView = null;
       target.boardNameView = null;
       target.bootLoaderView = null;
       target.deviceBrandView = null;

@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     String firmwareType;
     String firmwareFingerprint;
 
-    @BindView(R.id.d_deviceId) TextView devideIdView;
+    @BindView(R.id.d_deviceId) TextView deviceIdView;
     @BindView(R.id.d_boardName) TextView boardNameView;
     @BindView(R.id.d_bootLoader) TextView bootLoaderView;
     @BindView(R.id.d_deviceBrand) TextView deviceBrandView;
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setInfoToViews() {
-        devideIdView.setText(deviceId);
+        deviceIdView.setText(deviceId);
         boardNameView.setText(boardName);
         bootLoaderView.setText(bootLoader);
         deviceBrandView.setText(deviceBrand);

@@ -139,7 +139,7 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
 
         controller.destroy();
-        assertNull(activity.devideIdView);
+        assertNull(activity.deviceIdView);
         assertNull(activity.boardNameView);
         assertNull(activity.firmwareFingerprintView);
 
